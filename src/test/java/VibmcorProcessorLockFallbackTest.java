@@ -1,0 +1,21 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.ibm.realtime.Util;
+
+public class VibmcorProcessorLockFallbackTest {
+	static {
+		System.setProperty("com.realtime.tck.forceDefaultPL", "1");
+	}
+
+	@Test
+	public void forcedFallbackLeavesMask() {
+		Util.bindJavaThreads(0b1100);
+		TCK.ProcessorLock lock = new VibmcorProcessorLock();
+		lock.start();
+		assertEquals(0b1100, Util.bindJavaThreads(0));
+		lock.done();
+		assertEquals(0b1100, Util.bindJavaThreads(0));
+	}
+}
