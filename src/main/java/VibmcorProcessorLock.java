@@ -22,16 +22,16 @@ public class VibmcorProcessorLock extends ProcessorLock {
 		if(doIBMWay) {
 			int i;
 			// Shifts a local copy so the saved mask stays intact for done().
-			long oldMask = this.oldMask;
+			long mask = oldMask;
 			// bind to the lowest processor set in the current mask
 			for(i = 0; ; i++) {
-				if((oldMask & 0x1) != 0) {
+				if((mask & 0x1) != 0) {
 					newMask = 1L << i;
 					if(debug != 0) System.out.println("IBM.TCK> VibmcorProcessorLock.start() - binding to processor: " + newMask);
 					com.ibm.realtime.Util.bindJavaThreads(newMask);
 					break;
 				}
-				oldMask = oldMask >> 1;
+				mask = mask >> 1;
 			}
 		} else {
 			if(debug != 0) System.out.println("IBM.TCK> VibmcorProcessorLock.start() - calling super implementation");
